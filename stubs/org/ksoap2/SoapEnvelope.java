@@ -8,11 +8,13 @@ package org.ksoap2;
 import org.ksoap2.serialization.SoapObject;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.xml.sax.SAXException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 public class SoapEnvelope {
 
@@ -37,22 +39,20 @@ public class SoapEnvelope {
 
 	/** Reads a reply envelope: the first element in its Body becomes bodyIn. */
 	public void parse(InputStream in) throws IOException {
+		Element body;
 		try {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			factory.setNamespaceAware(true);
-			Element body = (Element) factory.newDocumentBuilder().parse(in)
-					.getElementsByTagNameNS(ENV, "Body").item(0);
-			for (Node child = body.getFirstChild(); child != null; child = child.getNextSibling()) {
-				if (child instanceof Element) {
-					bodyIn = SoapObject.read((Element) child);
-					return;
-				}
-			}
-			throw new IOException("Empty SOAP body");
-		} catch (IOException e) {
-			throw e;
-		} catch (Exception e) {
+			body = (Element) factory.newDocumentBuilder().parse(in).getElementsByTagNameNS(ENV, "Body").item(0);
+		} catch (ParserConfigurationException | SAXException e) {
 			throw new IOException("Unreadable SOAP reply", e);
 		}
+		for (Node child = body.getFirstChild(); child != null; child = child.getNextSibling()) {
+			if (child instanceof Element) {
+				bodyIn = SoapObject.read((Element) child);
+				return;
+			}
+		}
+		throw new IOException("Empty SOAP body");
 	}
 }

@@ -30,14 +30,11 @@ public class HttpTransportSE {
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("Content-Type", "text/xml;charset=utf-8");
 			connection.setRequestProperty("SOAPAction", "\"" + soapAction + "\"");
-			OutputStream out = connection.getOutputStream();
-			out.write(request);
-			out.close();
-			InputStream in = connection.getInputStream();
-			try {
+			try (OutputStream out = connection.getOutputStream()) {
+				out.write(request);
+			}
+			try (InputStream in = connection.getInputStream()) {
 				envelope.parse(in);
-			} finally {
-				in.close();
 			}
 		} finally {
 			connection.disconnect();

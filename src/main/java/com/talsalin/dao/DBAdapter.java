@@ -78,25 +78,20 @@ public class DBAdapter extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 		db.execSQL(CREATE_DRUG);
 		SQLiteStatement insert = db.compileStatement(INSERT_DRUG);
-		try {
-			BufferedReader reader = new BufferedReader(
-					new InputStreamReader(context.getAssets().open(DATA_FILE), "UTF-8"));
-			try {
-				reader.readLine();
-				String line;
-				while ((line = reader.readLine()) != null) {
-					if (line.trim().length() == 0) {
-						continue;
-					}
-					insert.clearBindings();
-					String[] columns = line.split("\t");
-					for (int i = 0; i < columns.length; i++) {
-						insert.bindString(i + 1, columns[i]);
-					}
-					insert.executeInsert();
+		try (BufferedReader reader = new BufferedReader(
+				new InputStreamReader(context.getAssets().open(DATA_FILE), "UTF-8"))) {
+			reader.readLine();
+			String line;
+			while ((line = reader.readLine()) != null) {
+				if (line.trim().length() == 0) {
+					continue;
 				}
-			} finally {
-				reader.close();
+				insert.clearBindings();
+				String[] columns = line.split("\t");
+				for (int i = 0; i < columns.length; i++) {
+					insert.bindString(i + 1, columns[i]);
+				}
+				insert.executeInsert();
 			}
 		} catch (IOException e) {
 			throw new RuntimeException("Cannot read " + DATA_FILE, e);
