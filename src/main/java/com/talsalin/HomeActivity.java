@@ -63,7 +63,7 @@ public class HomeActivity extends CustomActivity {
 	/**
 	 * Runs on a worker thread. It asks for brand names first and switches to generic names only
 	 * when the brand search is empty and the generic search returns something. It then posts
-	 * message 0 so the suggestions adapter is rebuilt on the UI thread.
+	 * message 0 with the names so the suggestions adapter is rebuilt on the UI thread.
 	 */
 	Runnable taskSearchAuto = new Runnable() {
 		@Override
@@ -79,20 +79,21 @@ public class HomeActivity extends CustomActivity {
 						type = false;
 					}
 				} 
-				// The shared list is emptied and refilled here. The handler wraps this same list
-				// in a new adapter, so clearing it also empties any suggestions already on screen.
-				searchAutoResults.clear();
+				// A new list, so the suggestions on screen change only when the handler swaps it in.
+				ArrayList<String> names = new ArrayList<String>();
 				if (result != null) {
 					for (Product product : result) {
 						if (type) {
-							searchAutoResults.add(product.getProduct_name());
+							names.add(product.getProduct_name());
 						} else {
-							searchAutoResults.add(product.getGeneric_name());
+							names.add(product.getGeneric_name());
 						}
 					}
 				}
-				Message message = mHandler.obtainMessage(0);
-				mHandler.sendMessage(message);
+				Message message = mHandler.obtainMessage(0, names);
+				if (!Thread.currentThread().isInterrupted()) {
+					mHandler.sendMessage(message);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -173,8 +174,8 @@ public class HomeActivity extends CustomActivity {
 				// Both suggestions and search need at least three characters after trimming. For
 				// example, "ab " trims to "ab", which is too short and clears the suggestions.
 				if (temp.length() > 2) {
-					// Only one suggestion search runs at a time. The older thread is interrupted
-					// before a new one starts for the latest text.
+					// The older thread is interrupted before a new one starts for the latest text, so
+					// only the latest posts its suggestions.
 					if (threadSearch != null && threadSearch.isAlive()) {
 						threadSearch.interrupt();
 					}
@@ -277,6 +278,7 @@ public class HomeActivity extends CustomActivity {
 			// never showed it.
 			mLoadingDialog.dismiss();
 			if (msg.what == 0) {
+				searchAutoResults = (ArrayList<String>) msg.obj;
 				mAutoSearchAdapter = new ArrayAdapter<String>(HomeActivity.this, R.layout.auto_complete_item,
 						searchAutoResults);
 				mEdtSearch.setAdapter(mAutoSearchAdapter);

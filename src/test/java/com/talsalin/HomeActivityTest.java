@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +85,13 @@ public class HomeActivityTest {
 		assertEquals("Amocin 500", edit.getAdapter().getItem(0));
 		assertEquals("Amoxil-R 250", edit.getAdapter().getItem(1));
 
-		edit.setText("cetiri");
+		// The suggestions on screen change only on the UI thread, not while the next search runs.
+		ListAdapter shown = edit.getAdapter();
+		edit.setText("cetiri", false);
+		Field search = HomeActivity.class.getDeclaredField("threadSearch");
+		search.setAccessible(true);
+		((Thread) search.get(home)).join();
+		assertEquals(2, shown.getCount());
 		Wait.until(() -> edit.getAdapter().getCount() == 1 && "Cetirizine".equals(edit.getAdapter().getItem(0)));
 		ListAdapter before = list(home).getAdapter();
 		edit.getOnItemClickListener().onItemClick(null, null, 0, 0);
