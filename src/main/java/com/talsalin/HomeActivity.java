@@ -44,19 +44,19 @@ public class HomeActivity extends CustomActivity {
 	AdView mAdView;
 	/* controls */
 	private boolean resultFound = true;
-	private static ListView mList;
+	private ListView mList;
 	private Button mBtnSearch, mBtnInfo, mBtnReport;
-	private static AutoCompleteTextView mEdtSearch;
+	private AutoCompleteTextView mEdtSearch;
 	private TextView mTxtMean, mTitle;
 	private View mLayoutNoData;
 	/* content */
 	ProductDAO mDrugDAO;
 	ArrayList<Product> mItems = null;
-	private static AHomeAdapter mAdapter;
+	private AHomeAdapter mAdapter;
 	private ProgressDialog mLoadingDialog;
 	private boolean isFistTime = true;
 	private String preSearchText = "";
-	private static ArrayAdapter<String> mAutoSearchAdapter;
+	private ArrayAdapter<String> mAutoSearchAdapter;
 	private static ArrayList<String> searchAutoResults = new ArrayList<String>();
 	private ProductDAO mDAO = new ProductDAO();
 	private Thread threadSearch;
@@ -74,7 +74,7 @@ public class HomeActivity extends CustomActivity {
 				result = mDAO.searchProductByBrand(getApplicationContext(), mEdtSearch.getText().toString()
 						.trim(), 0, 100);
 				if (result == null || result.size() == 0) {
-					result = mDAO.searchProductByGeneric(HomeActivity.this, mEdtSearch.getText().toString(), 0, 100);
+					result = mDAO.searchProductByGeneric(HomeActivity.this, mEdtSearch.getText().toString().trim(), 0, 100);
 					if (result.size() > 0) {
 						type = false;
 					}
@@ -260,7 +260,7 @@ public class HomeActivity extends CustomActivity {
 
 	private void hiddenKeyBoard() {
 		InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputMgr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+		inputMgr.hideSoftInputFromWindow(mEdtSearch.getWindowToken(), 0);
 	}
 
 	public void getDatabase() {
