@@ -67,6 +67,9 @@ public class BrandTypeAdaper extends ArrayAdapter<Product> {
 			viewholder.txt_price.setTextColor(Color.parseColor("#9B0000"));
 		}else{
 			viewholder.txt_percent.setText("0.00%");
+			// A reused row may still carry a cheaper or dearer colour; the manufacturer keeps the default.
+			viewholder.txt_percent.setTextColor(viewholder.txt_manufacture.getTextColors());
+			viewholder.txt_price.setTextColor(viewholder.txt_manufacture.getTextColors());
 		}
 		
 		
