@@ -150,11 +150,9 @@ public class ProductDAO {
 		ArrayList<ArrayList<String>> results = database.selectRecordsFromDBList(query, null);
 		if (results.size() >= 1) {
 			database.close();
-			// The indexes are the same as the COL_ constants: id, brand, manufacturer, generic,
-			// cost, unit, qty, value, form.
-			return new Product(Integer.parseInt(results.get(0).get(0)),
-					results.get(0).get(1), results.get(0).get(4), results.get(0).get(8), results.get(0).get(7),
-					results.get(0).get(2), results.get(0).get(3), results.get(0).get(6), results.get(0).get(5));
+			return new Product(Integer.parseInt(results.get(0).get(COL_ID)),
+					results.get(0).get(COL_BRAND_NAME), results.get(0).get(COL_MANUFACTUER), results.get(0).get(COL_GENERIC_NAME), results.get(0).get(COL_COST),
+					results.get(0).get(COL_UNIT), results.get(0).get(COL_QTY), results.get(0).get(COL_VALUE), results.get(0).get(COL_FORM));
 		} else {
 			database.close();
 			return null;
