@@ -113,7 +113,7 @@ public class ADetail extends CustomActivity{
 			mTxtManufacture = (TextView)findViewById(R.id.txt_manufacture);
 			mTxtHeader = (TextView)findViewById(R.id.txt_header);
 			mListView = (ListView)findViewById(R.id.list);
-			mInfoLayout = (View)findViewById(R.id.info_layout); 
+			mInfoLayout = findViewById(R.id.info_layout); 
 			
 			// The generic view hides the price, generic and manufacturer lines and uses the title
 			// background.

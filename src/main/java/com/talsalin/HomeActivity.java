@@ -31,7 +31,6 @@ import com.talsalin.object.Product;
 import com.talsalin.webservice.process_left.CallProcessWebservice;
 import com.talsalin.webservice.wsdl_right.MissingMedicines;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -212,7 +211,7 @@ public class HomeActivity extends CustomActivity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(HomeActivity.this, ADetail.class);
 				Bundle bundle = new Bundle();
-				bundle.putSerializable("PRODUCT", (Serializable) mAdapter.getItem(position));
+				bundle.putSerializable("PRODUCT", mAdapter.getItem(position));
 				bundle.putBoolean("TYPE", mType);
 				intent.putExtras(bundle);
 				startActivity(intent);
