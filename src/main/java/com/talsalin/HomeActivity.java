@@ -235,8 +235,8 @@ public class HomeActivity extends CustomActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_info:
-			Intent intent0 = new Intent(HomeActivity.this, AAbout.class);
-			startActivity(intent0);
+			Intent intent = new Intent(HomeActivity.this, AAbout.class);
+			startActivity(intent);
 			break;
 		case R.id.btn_report:
 			mBtnReport.setEnabled(false);

@@ -48,10 +48,10 @@ public class ProductDAO {
 		if (results.size() > 0) {
 			for (int i = start; i < results.size()&& i < end; i++) {
 				ArrayList<String> temp = results.get(i);
-				Product exam = new Product(Integer.parseInt(temp.get(COL_ID)),
+				Product product = new Product(Integer.parseInt(temp.get(COL_ID)),
 						temp.get(COL_BRAND_NAME), temp.get(COL_MANUFACTUER), temp.get(COL_GENERIC_NAME), temp.get(COL_COST),
 						temp.get(COL_UNIT), temp.get(COL_QTY), temp.get(COL_VALUE), temp.get(COL_FORM));
-				templist.add(exam);
+				templist.add(product);
 			}
 		} else {
 			templist = null;
@@ -88,10 +88,10 @@ public class ProductDAO {
 			// start products remain. Returns null when nothing matches.
 			for (int i = start; i < results.size(); i++) {
 				ArrayList<String> temp = results.get(i);
-				Product exam = new Product(Integer.parseInt(temp.get(COL_ID)),
+				Product product = new Product(Integer.parseInt(temp.get(COL_ID)),
 						temp.get(COL_BRAND_NAME), temp.get(COL_MANUFACTUER), temp.get(COL_GENERIC_NAME), temp.get(COL_COST),
 						temp.get(COL_UNIT), temp.get(COL_QTY), temp.get(COL_VALUE), temp.get(COL_FORM));
-				templist.add(exam);
+				templist.add(product);
 			}
 		} else {
 			templist = null;
@@ -127,10 +127,10 @@ public class ProductDAO {
 		if (results.size() > 0) {
 			for (int i = start; i < results.size(); i++) {
 				ArrayList<String> temp = results.get(i);
-				Product exam = new Product(0,
+				Product product = new Product(0,
 						 null, null, temp.get(0), null,
 						null,  null, null, null);
-				templist.add(exam);
+				templist.add(product);
 			}
 		} else {
 			templist = null;
@@ -190,10 +190,10 @@ public class ProductDAO {
 		if (results.size() > 0) {
 			for (int i = start; i < results.size(); i++) {
 				ArrayList<String> temp = results.get(i);
-				Product exam = new Product(Integer.parseInt(temp.get(COL_ID)),
+				Product product = new Product(Integer.parseInt(temp.get(COL_ID)),
 						temp.get(COL_BRAND_NAME), temp.get(COL_MANUFACTUER), temp.get(COL_GENERIC_NAME), temp.get(COL_COST),
 						temp.get(COL_UNIT), temp.get(COL_QTY), temp.get(COL_VALUE), temp.get(COL_FORM));
-				templist.add(exam);
+				templist.add(product);
 			}
 		} else {
 			templist = null;
@@ -215,10 +215,10 @@ public class ProductDAO {
 		if (results.size() > 0) {
 			for (int i = start; i < results.size(); i++) {
 				ArrayList<String> temp = results.get(i);
-				Product exam = new Product(Integer.parseInt(temp.get(COL_ID)),
+				Product product = new Product(Integer.parseInt(temp.get(COL_ID)),
 						temp.get(COL_BRAND_NAME), temp.get(COL_MANUFACTUER), temp.get(COL_GENERIC_NAME), temp.get(COL_COST),
 						temp.get(COL_UNIT), temp.get(COL_QTY), temp.get(COL_VALUE), temp.get(COL_FORM));
-				templist.add(exam);
+				templist.add(product);
 			}
 		} else {
 			templist = null;
