@@ -240,7 +240,7 @@ public class HomeActivity extends CustomActivity {
 			break;
 		case R.id.btn_report:
 			mBtnReport.setEnabled(false);
-			threadSendEmailAuto(mEdtSearch.getText().toString().trim());
+			threadSendReport(mEdtSearch.getText().toString().trim());
 			break;
 		case R.id.btn_search:
 			String temp = mEdtSearch.getText().toString().trim();
@@ -308,7 +308,7 @@ public class HomeActivity extends CustomActivity {
 		}
 	};
 
-	private void threadSendEmailAuto(final String text) {
+	private void threadSendReport(final String text) {
 		new Thread(new Runnable() {
 
 			@Override
